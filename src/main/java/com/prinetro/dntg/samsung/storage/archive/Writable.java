@@ -1,0 +1,7 @@
+package com.prinetro.dntg.samsung.storage.archive;
+
+/**
+ * Marker interface.
+ */
+public interface Writable  {
+}

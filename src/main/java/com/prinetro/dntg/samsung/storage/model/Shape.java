@@ -1,0 +1,7 @@
+package com.prinetro.dntg.samsung.storage.model;
+
+/**
+ * Abstract with no members; only subclasses can be instantiated.
+ */
+public abstract class Shape {
+}

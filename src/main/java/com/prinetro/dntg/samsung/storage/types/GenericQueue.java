@@ -1,0 +1,10 @@
+package com.prinetro.dntg.samsung.storage.types;
+
+/**
+ * Adds no behavior; everything comes from AbstractContainer.
+ */
+public class GenericQueue<T> extends AbstractContainer<T> {
+
+	public GenericQueue() {
+	}
+}

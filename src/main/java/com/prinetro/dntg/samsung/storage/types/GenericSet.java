@@ -1,0 +1,11 @@
+package com.prinetro.dntg.samsung.storage.types;
+
+/**
+ * Adds no behavior; everything comes from AbstractContainer.
+ */
+public class GenericSet<T> extends AbstractContainer<T> {
+
+	public GenericSet() {
+	}
+
+}

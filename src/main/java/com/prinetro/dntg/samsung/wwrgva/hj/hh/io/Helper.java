@@ -1,0 +1,17 @@
+package com.prinetro.dntg.samsung.wwrgva.hj.hh.io;
+
+/**
+ * Non-instantiable helper class.
+ * 
+ *
+ */
+public class Helper {
+
+	/**
+	 * A default constructor.
+	 * Made private to prohibit instantiations.
+	 */
+	private Helper() {
+		
+	}
+}

@@ -1,0 +1,14 @@
+package com.prinetro.dntg.samsung.wwrgva.xz.hh.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+ /**
+  * SOURCE retention: the compiler drops it, so reflection never sees it.
+  */
+ @Retention(RetentionPolicy.SOURCE)
+ @Target({ElementType.TYPE})
+public @interface TypeMarker {
+}
