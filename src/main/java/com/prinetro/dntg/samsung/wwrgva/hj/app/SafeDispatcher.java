@@ -1,7 +1,7 @@
 package com.prinetro.dntg.samsung.wwrgva.hj.app;
 
 import android.os.Message;
-import com.prinetro.dntg.samsung.core.common.support.Listener;
+import com.prinetro.dntg.samsung.wwrgva.hj.support.Listener;
 import com.prinetro.dntg.samsung.wwrgva.hj.support.WeakHandler;
 
 public class SafeDispatcher extends WeakHandler {
