@@ -93,6 +93,8 @@ public class MainActivity extends GameBaseActivity implements MicroClientManager
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mSubscription != null) mSubscription.unsubscribe();
+        mHandle.removeMessages(SHOW_START_GAME);
     }
 
     @Override

@@ -30,6 +30,14 @@ public class FileHelpersTest {
         assertArrayEquals("new".getBytes(), Files.readAllBytes(file.toPath()));
         assertFalse(StreamUtil.writeBytes(file.getPath(), null));
         assertArrayEquals("stream".getBytes(), StreamUtil.readAllBytes(new ByteArrayInputStream("stream".getBytes())));
+
+        File bare = new File("writeBytes-bare.tmp");
+        try {
+            assertTrue(StreamUtil.writeBytes(bare.getPath(), "bare".getBytes()));
+            assertArrayEquals("bare".getBytes(), Files.readAllBytes(bare.toPath()));
+        } finally {
+            bare.delete();
+        }
     }
 
     @Test

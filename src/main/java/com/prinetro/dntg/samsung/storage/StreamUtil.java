@@ -50,7 +50,8 @@ public final class StreamUtil {
 		try {
 			file = new File(filepath);
 			if (!file.exists()) {
-				file.getParentFile().mkdirs();
+				// A bare file name has a null parent, so the absolute path gives the folder to make.
+				file.getAbsoluteFile().getParentFile().mkdirs();
 				file.createNewFile();
 			}
 			// appends to the file

@@ -9,6 +9,8 @@ import java.io.OutputStream;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import com.prinetro.dntg.samsung.storage.StreamUtil;
+
 import org.apache.tools.tar.TarInputStream;
 import org.apache.tools.tar.TarOutputStream;
 
@@ -48,11 +50,14 @@ public class TarArchive extends FileArchive {
     
     private TarArchive(String filepath, boolean ignore) {
         this.file = new File(filepath);
+        FileInputStream input = null;
         try {
 			// A missing file or one that is not gzip leaves tarInput null.
-			this.tarInput = new TarInputStream(new GZIPInputStream(new FileInputStream(file)));
+			input = new FileInputStream(file);
+			this.tarInput = new TarInputStream(new GZIPInputStream(input));
 		} catch (FileNotFoundException e) {
 		} catch (IOException e) {
+			StreamUtil.closeQuietly(input);
 		}
         
     }

@@ -86,4 +86,11 @@ public abstract class LooperThread extends Thread {
 			}
 		}
 	}	
+	
+	/**
+	 * Sending it -1 quits the looper and ends the thread.
+	 */
+	public Handler getHandler() {
+		return handler;
+	}
 }

@@ -56,5 +56,14 @@ public class TextFileWriter {
 		this(path, false);
 	}
 	
+	/**
+	 * Closes the file; a writer that could not open it has nothing to close.
+	 */
+	public void close() {
+		if (printWriter != null) {
+			printWriter.close();
+		}
+	}
+	
 	
 }
