@@ -93,7 +93,7 @@ public class MainActivity extends GameBaseActivity implements MicroClientManager
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (mSubscription != null) mSubscription.unsubscribe();
+        stopProgressLoop();
         mHandle.removeMessages(SHOW_START_GAME);
     }
 

@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidHelpersTest {
@@ -82,12 +81,7 @@ public class AndroidHelpersTest {
     public void looperThreadStartsItsLooperAndTaskDropsFailures() throws Exception {
         LooperThread thread = new LooperThread("looper") { };
         thread.start();
-        Looper looper = null;
-        for (Looper candidate : ShadowLooper.getAllLoopers()) {
-            if (candidate.getThread() == thread) {
-                looper = candidate;
-            }
-        }
+        Looper looper = thread.getHandler().getLooper();
         final CountDownLatch ran = new CountDownLatch(1);
         new Handler(looper).post(ran::countDown);
         assertTrue(ran.await(5, TimeUnit.SECONDS));
