@@ -3,5 +3,5 @@ package com.prinetro.dntg.samsung.storage.types;
 /**
  * Implements Transformer with its type argument left raw.
  */
-class GenericQueue$1 implements Transformer {
+class GenericQueueTransformer implements Transformer {
 }
