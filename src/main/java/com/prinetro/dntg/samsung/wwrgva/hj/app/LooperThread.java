@@ -58,9 +58,6 @@ public abstract class LooperThread extends Thread {
 						// -1 asks the looper to quit
 						Looper.myLooper().quit();
 					} else {
-						int message = msg.what;
-						Object data = msg.obj;
-			
 						// Other messages are not processed
 					}
 				}
