@@ -111,12 +111,12 @@ public class MainActivity extends GameBaseActivity implements MicroClientManager
     }
 
     private void initMainScreenViews() {
-        mImageScreenView = (ImageView)findViewById(R.id.welcome_screen_image);
-        mProgressInfoView = (RelativeLayout)findViewById(R.id.progress_info_view);
-        mProgressInfoTitle = (TextView)findViewById(R.id.info_text_title);
-        mProgressInfoMessage = (TextView)findViewById(R.id.info_text_message);
-        mProgressInfoProgress = (RoundCornerProgressBar)findViewById(R.id.info_text_progress_bar);
-        mStartGameButton = (TextView)findViewById(R.id.start_game);
+        mImageScreenView = findViewById(R.id.welcome_screen_image);
+        mProgressInfoView = findViewById(R.id.progress_info_view);
+        mProgressInfoTitle = findViewById(R.id.info_text_title);
+        mProgressInfoMessage = findViewById(R.id.info_text_message);
+        mProgressInfoProgress = findViewById(R.id.info_text_progress_bar);
+        mStartGameButton = findViewById(R.id.start_game);
 
         mProgressInfoView.setVisibility(View.GONE);
         mProgressInfoTitle.setText("");
@@ -125,7 +125,7 @@ public class MainActivity extends GameBaseActivity implements MicroClientManager
         mStartGameButton.setVisibility(View.GONE);
 
         // setBackground exists only from API 16, so older devices get no background image here.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mImageScreenView.setBackground(getResources().getDrawable(R.drawable.load_page));
         }
     }
