@@ -135,11 +135,11 @@ public class MainActivity extends GameBaseActivity implements MicroClientManager
 
         // Ticks 0, 1, 2 and so on arrive every 500 ms, and take(100) stops them after about 50
         // seconds.
-        Observable<Integer> timmerObservable = Observable.timer(0,500, TimeUnit.MILLISECONDS)
+        Observable<Integer> timerObservable = Observable.timer(0,500, TimeUnit.MILLISECONDS)
                 .map(new Func1<Long, Integer>() {
                     @Override
-                    public Integer call(Long aLong) {
-                        int ret = (int)(aLong * 10);
+                    public Integer call(Long tick) {
+                        int ret = (int)(tick * 10);
                         // The bar wraps from 90 to 0. For example, tick 12 gives 120, which
                         // becomes 20.
                         if (ret >= 100) ret = ret % 100;
@@ -149,10 +149,10 @@ public class MainActivity extends GameBaseActivity implements MicroClientManager
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).take(100);
 
-        mSubscription = timmerObservable.subscribe(new Action1<Integer>() {
+        mSubscription = timerObservable.subscribe(new Action1<Integer>() {
             @Override
-            public void call(Integer integer) {
-                mProgressInfoProgress.setProgress(integer);
+            public void call(Integer progress) {
+                mProgressInfoProgress.setProgress(progress);
             }
         });
     }
