@@ -12,8 +12,8 @@ class ArchiveNode  implements Readable  {
     /**
      * Every node starts unselected and active; owner is fixed for life.
      */
-    public ArchiveNode(FileTreeArchive _owner, File entry, boolean once) {
-        owner = _owner;
+    public ArchiveNode(FileTreeArchive owner, File entry, boolean once) {
+        this.owner = owner;
         file = entry;
         selected = false;
         active = true;

@@ -23,9 +23,9 @@ public class SafeLayout extends RelativeLayout {
 	 * dispatchTouchEvent stays overridable.
 	 */
 	@Override
-	public final void onWindowVisibilityChanged(int i) {
+	public final void onWindowVisibilityChanged(int visibility) {
 		try {
-			super.onWindowVisibilityChanged(i);
+			super.onWindowVisibilityChanged(visibility);
 		} catch (Throwable t) {
 		}
 	}

@@ -16,10 +16,10 @@ public class WeakHandler extends Handler {
 	}
 	
 	@Override
-	public void handleMessage(Message mes) {
-		Listener t = target.get();
+	public void handleMessage(Message msg) {
+		Listener listener = target.get();
 		// Listener already collected, so the message is dropped.
-		if(t == null) {
+		if(listener == null) {
 			return;
 		}
 	}
